@@ -446,7 +446,7 @@ public class Screen6$frame extends ModuleBody
     default: 
       return super.match1(method, arg, context);
     case 2: 
-      if ((arg instanceof Screen6))
+      if ((arg instanceof Bundle))
       {
         context.value1 = arg;
         context.proc = method;
@@ -457,7 +457,7 @@ public class Screen6$frame extends ModuleBody
       // stored in the context.
       return -786431;
     case 3: 
-      // Selectors 3, 12, 13 and 1 accept any argument, because their targets take a plain Object.
+      // Selectors 3, 12, 13, 14 and 1 accept any argument, because their targets take a plain Object.
       context.value1 = arg;
       context.proc = method;
       context.pc = 1;
@@ -482,14 +482,10 @@ public class Screen6$frame extends ModuleBody
       context.pc = 1;
       return 0;
     case 14: 
-      if ((arg instanceof Screen6))
-      {
-        context.value1 = arg;
-        context.proc = method;
-        context.pc = 1;
-        return 0;
-      }
-      return -786431;
+      context.value1 = arg;
+      context.proc = method;
+      context.pc = 1;
+      return 0;
     case 7: 
       if ((arg instanceof Symbol))
       {
@@ -730,18 +726,15 @@ public class Screen6$frame extends ModuleBody
       // Each failed check returns a code one higher per argument position: -786431 for the first
       // argument, -786430 for the second, -786429 for the third, -786428 for the fourth. The
       // caller learns which argument had the wrong type. Checks run left to right, so only the
-      // first failing argument is reported.
-      if (!(arg1 instanceof Screen6)) {
+      // first failing argument is reported. The third argument is the flag: any value will do.
+      if (!(arg1 instanceof Component)) {
         return -786431;
       }
       context.value1 = arg1;
-      if (!(arg2 instanceof Component)) {
+      if (!(arg2 instanceof String)) {
         return -786430;
       }
       context.value2 = arg2;
-      if (!(arg3 instanceof String)) {
-        return -786429;
-      }
       context.value3 = arg3;
       // The fourth argument is not type-checked here. apply4 casts it and throws WrongType if it
       // is not an Object[].
@@ -759,11 +752,11 @@ public class Screen6$frame extends ModuleBody
       context.pc = 4;
       return 0;
     case 15: 
-      if (!(arg1 instanceof Screen6)) {
+      if (!(arg1 instanceof Component)) {
         return -786431;
       }
       context.value1 = arg1;
-      if (!(arg2 instanceof Component)) {
+      if (!(arg2 instanceof String)) {
         return -786430;
       }
       context.value2 = arg2;
@@ -771,7 +764,7 @@ public class Screen6$frame extends ModuleBody
         return -786429;
       }
       context.value3 = arg3;
-      if (!(arg4 instanceof String)) {
+      if (!(arg4 instanceof Object[])) {
         return -786428;
       }
       context.value4 = arg4;

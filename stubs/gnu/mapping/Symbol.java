@@ -1,0 +1,27 @@
+// Stand-in for Kawa's gnu.mapping.Symbol: one instance per name, so symbols compare by identity.
+package gnu.mapping;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public class Symbol
+{
+  private static final Map<String, Symbol> table = new ConcurrentHashMap<>();
+  private final String name;
+
+  private Symbol(String name)
+  {
+    this.name = name;
+  }
+
+  public static Symbol valueOf(String name)
+  {
+    return table.computeIfAbsent(name, Symbol::new);
+  }
+
+  @Override
+  public String toString()
+  {
+    return name;
+  }
+}
