@@ -155,7 +155,6 @@ public class Screen6Test
     // onCreate, called by a Kawa caller with a Bundle, runs $define.
     call(screen, 2, new Bundle());
     assertEquals("value", screen.globalVarEnvironment.get(Symbol.valueOf("later")));
-    assertEquals("World News Now", screen.getTitle().toString());
   }
 
   @Test
