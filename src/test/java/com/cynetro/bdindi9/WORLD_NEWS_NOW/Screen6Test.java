@@ -170,9 +170,13 @@ public class Screen6Test
 
     Caller caller = new Caller();
     call(screen, 4, Symbol.valueOf("any$Button$Click"), new ModuleMethod(caller, 2));
-    call(screen, 16, button1, "Click", Boolean.FALSE, new Object[0]);
-    assertSame(button1, caller.args[0]);
+    // A tap reaches it after Button2's own handler; a Kawa caller's call, with its own flag.
+    button(screen, 2).performClick();
+    assertSame(component(screen, "Button2"), caller.args[0]);
     assertSame(Boolean.FALSE, caller.args[1]);
+    call(screen, 16, button1, "Click", Boolean.TRUE, new Object[0]);
+    assertSame(button1, caller.args[0]);
+    assertSame(Boolean.TRUE, caller.args[1]);
   }
 
   @Test
