@@ -518,7 +518,6 @@ public class Screen6$frame extends ModuleBody
       return super.apply1(method, arg);
     case 2: 
     {
-      Screen6 screen = this.$main;
       Bundle bundle;
       try
       {
@@ -530,7 +529,7 @@ public class Screen6$frame extends ModuleBody
         // together with the offending value.
         throw new WrongType(e, "onCreate", 1, arg);
       }
-      screen.onCreate(bundle);
+      this.$main.onCreate(bundle);
       return Values.empty;
     }
     case 3: 
@@ -538,7 +537,6 @@ public class Screen6$frame extends ModuleBody
       return Values.empty;
     case 5: 
     {
-      Screen6 screen = this.$main;
       Symbol symbol;
       try
       {
@@ -548,7 +546,7 @@ public class Screen6$frame extends ModuleBody
       {
         throw new WrongType(e, "lookup-in-form-environment", 1, arg);
       }
-      return screen.lookupInFormEnvironment(symbol);
+      return this.$main.lookupInFormEnvironment(symbol);
     }
     case 12: 
       this.$main.addToFormDoAfterCreation(arg);
@@ -561,7 +559,6 @@ public class Screen6$frame extends ModuleBody
       return Values.empty;
     case 7: 
     {
-      Screen6 screen = this.$main;
       Symbol symbol;
       try
       {
@@ -573,7 +570,7 @@ public class Screen6$frame extends ModuleBody
       }
       // The canonical Boolean instances are returned, so identity checks against Boolean.TRUE or
       // Boolean.FALSE on the result give the expected answer.
-      return screen.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
+      return this.$main.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
     }
     case 1: 
       return this.$main.getSimpleName(arg);
@@ -658,7 +655,6 @@ public class Screen6$frame extends ModuleBody
       return super.apply2(method, arg1, arg2);
     case 4: 
     {
-      Screen6 screen = this.$main;
       Symbol symbol;
       try
       {
@@ -668,7 +664,7 @@ public class Screen6$frame extends ModuleBody
       {
         throw new WrongType(e, "add-to-form-environment", 1, arg1);
       }
-      screen.addToFormEnvironment(symbol, arg2);
+      this.$main.addToFormEnvironment(symbol, arg2);
       return Values.empty;
     }
     case 11: 
@@ -681,7 +677,6 @@ public class Screen6$frame extends ModuleBody
       return Values.empty;
     case 5: 
     {
-      Screen6 screen = this.$main;
       Symbol symbol;
       try
       {
@@ -691,11 +686,10 @@ public class Screen6$frame extends ModuleBody
       {
         throw new WrongType(e, "lookup-in-form-environment", 1, arg1);
       }
-      return screen.lookupInFormEnvironment(symbol, arg2);
+      return this.$main.lookupInFormEnvironment(symbol, arg2);
     }
     case 8: 
     {
-      Screen6 screen = this.$main;
       Symbol symbol;
       try
       {
@@ -705,7 +699,7 @@ public class Screen6$frame extends ModuleBody
       {
         throw new WrongType(e, "add-to-global-var-environment", 1, arg1);
       }
-      screen.addToGlobalVarEnvironment(symbol, arg2);
+      this.$main.addToGlobalVarEnvironment(symbol, arg2);
       return Values.empty;
     }
     }
@@ -791,7 +785,6 @@ public class Screen6$frame extends ModuleBody
       return Values.empty;
     case 16: 
     {
-      Screen6 screen = this.$main;
       Component component;
       try
       {
@@ -821,12 +814,11 @@ public class Screen6$frame extends ModuleBody
       {
         throw new WrongType(e, "dispatchGenericEvent", 4, arg4);
       }
-      screen.dispatchGenericEvent(component, eventName, notAlreadyHandled, args);
+      this.$main.dispatchGenericEvent(component, eventName, notAlreadyHandled, args);
       return Values.empty;
     }
     case 15: 
     {
-      Screen6 screen = this.$main;
       Component component;
       try
       {
@@ -865,7 +857,7 @@ public class Screen6$frame extends ModuleBody
       }
       // A boolean result is returned as Boolean.TRUE or Boolean.FALSE. The Boolean.FALSE identity
       // test used for dispatchGenericEvent's flag then works on it.
-      return screen.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
+      return this.$main.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
     }
     }
   }
