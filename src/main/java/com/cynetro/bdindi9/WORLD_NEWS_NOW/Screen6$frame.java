@@ -446,7 +446,7 @@ public class Screen6$frame extends ModuleBody
     default: 
       return super.match1(method, arg, context);
     case 2: 
-      if ((arg instanceof Bundle))
+      if (arg instanceof Bundle)
       {
         context.value1 = arg;
         context.proc = method;
@@ -463,7 +463,7 @@ public class Screen6$frame extends ModuleBody
       context.pc = 1;
       return 0;
     case 5: 
-      if ((arg instanceof Symbol))
+      if (arg instanceof Symbol)
       {
         context.value1 = arg;
         context.proc = method;
@@ -487,7 +487,7 @@ public class Screen6$frame extends ModuleBody
       context.pc = 1;
       return 0;
     case 7: 
-      if ((arg instanceof Symbol))
+      if (arg instanceof Symbol)
       {
         context.value1 = arg;
         context.proc = method;
@@ -595,7 +595,7 @@ public class Screen6$frame extends ModuleBody
       context.pc = 2;
       return 0;
     case 4: 
-      if ((arg1 instanceof Symbol))
+      if (arg1 instanceof Symbol)
       {
         context.value1 = arg1;
         context.value2 = arg2;
@@ -607,7 +607,7 @@ public class Screen6$frame extends ModuleBody
     // Selector 5 also appears in match1 and apply1. The same procedure takes one or two arguments,
     // and the argument count decides whether apply1 or apply2 handles it.
     case 5: 
-      if ((arg1 instanceof Symbol))
+      if (arg1 instanceof Symbol)
       {
         context.value1 = arg1;
         context.value2 = arg2;
@@ -617,7 +617,7 @@ public class Screen6$frame extends ModuleBody
       }
       return -786431;
     case 8: 
-      if ((arg1 instanceof Symbol))
+      if (arg1 instanceof Symbol)
       {
         context.value1 = arg1;
         context.value2 = arg2;
